@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft): a kind of status effect.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+}

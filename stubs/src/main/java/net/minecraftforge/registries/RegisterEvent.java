@@ -1,0 +1,16 @@
+// Stand-in for the host (Forge): posted on each mod's bus when a registry's entries are made.
+package net.minecraftforge.registries;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterEvent extends Event {
+    private final IForgeRegistry<?> registry;
+
+    public RegisterEvent(IForgeRegistry<?> registry) {
+        this.registry = registry;
+    }
+
+    public IForgeRegistry<?> getRegistry() {
+        return registry;
+    }
+}
