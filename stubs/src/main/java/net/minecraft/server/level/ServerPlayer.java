@@ -28,9 +28,8 @@ public class ServerPlayer extends Player {
     }
 
     /** The player breaks a block: unless a listener cancels the BreakEvent, it is destroyed with its drops. */
-    public void breakBlock(BlockPos pos) {
-        if (!MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(m_9236_(), pos, m_9236_().m_8055_(pos), this))) {
-            m_9236_().m_46961_(pos, true);
-        }
+    public boolean breakBlock(BlockPos pos) {
+        return !MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(m_9236_(), pos, m_9236_().m_8055_(pos), this))
+                && m_9236_().m_46961_(pos, true);
     }
 }
