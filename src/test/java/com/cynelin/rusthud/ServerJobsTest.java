@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cynelin.rusthud.client.GlitchedScreen;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
@@ -14,6 +15,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -223,7 +225,7 @@ class ServerJobsTest {
     @Test
     void tooltipsShowTheDetailsWhileShiftIsHeld() {
         for (String tool : List.of("super_pickaxe", "super_axe")) {
-            List<net.minecraft.network.chat.Component> lines = new java.util.ArrayList<>();
+            List<Component> lines = new ArrayList<>();
             item(tool).m_7373_(new ItemStack(item(tool)), level, lines, null);
             assertEquals(5, lines.size(), tool);
             assertTrue(lines.get(4).getString().contains("SHIFT"));
