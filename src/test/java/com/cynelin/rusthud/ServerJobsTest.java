@@ -98,6 +98,11 @@ class ServerJobsTest {
         return level.dropped.stream().map(dropped -> dropped.stack().m_41720_()).toList();
     }
 
+    /** The host's right-click with the stack in the main hand. */
+    InteractionResult rightClick(ItemStack stack) {
+        return stack.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND).result();
+    }
+
     int food() {
         return player.m_36324_().m_38702_();
     }
@@ -183,9 +188,9 @@ class ServerJobsTest {
     @Test
     void pickaxeRightClickTogglesNightVisionForFood() {
         ItemStack pickaxe = hold("super_pickaxe");
-        assertEquals(InteractionResult.FAIL, pickaxe.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND).result());
+        assertEquals(InteractionResult.FAIL, rightClick(pickaxe));
         rules("isSuperToolsActive", "isNightVisionActive");
-        pickaxe.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
+        rightClick(pickaxe);
         assertEquals(14, food());
         for (int i = 0; i < 2399; i++) {
             mc.tick();
@@ -193,12 +198,12 @@ class ServerJobsTest {
         assertTrue(player.m_21023_(MobEffects.f_19611_));
         mc.tick();
         assertFalse(player.m_21023_(MobEffects.f_19611_));
-        pickaxe.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
-        pickaxe.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
+        rightClick(pickaxe);
+        rightClick(pickaxe);
         assertEquals(8, food());
         assertFalse(player.m_21023_(MobEffects.f_19611_));
         player.m_36324_().m_38705_(5);
-        pickaxe.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
+        rightClick(pickaxe);
         assertEquals(5, food());
         assertFalse(player.m_21023_(MobEffects.f_19611_));
         assertTrue(player.actionBar.get(0).contains("Çok açsın"));
