@@ -276,11 +276,15 @@ class ServerJobsTest {
         place(IRON_ORE, new BlockPos(0, 0, 0));
         place(GOLD_ORE, new BlockPos(3, 0, 0));
         place(STONE, new BlockPos(6, 0, 0));
+        Block mixedOre = vanilla("copper_ore");
+        mixedOre.loot = List.of(IRON_ORE.m_5456_(), STONE.m_5456_());
+        place(mixedOre, new BlockPos(9, 0, 0));
         assertFalse(player.breakBlock(new BlockPos(0, 0, 0)));
         assertFalse(player.breakBlock(new BlockPos(3, 0, 0)));
         assertTrue(player.breakBlock(new BlockPos(6, 0, 0)));
-        assertTrue(level.m_46859_(new BlockPos(0, 0, 0)) && level.m_46859_(new BlockPos(3, 0, 0)));
-        assertEquals(List.of(IRON_INGOT, GOLD_INGOT, STONE.m_5456_()), drops());
+        assertFalse(player.breakBlock(new BlockPos(9, 0, 0)));
+        assertTrue(level.m_46859_(new BlockPos(0, 0, 0)) && level.m_46859_(new BlockPos(9, 0, 0)));
+        assertEquals(List.of(IRON_INGOT, GOLD_INGOT, STONE.m_5456_(), IRON_INGOT, STONE.m_5456_()), drops());
         level.dropped.clear();
         rules("isVeinMinerActive");
         player.crouching = true;

@@ -3,6 +3,7 @@ package com.cynelin.rusthud.event;
 import com.cynelin.rusthud.init.RusthudModGameRules;
 import com.cynelin.rusthud.item.SuperPickaxeItem;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
@@ -118,6 +119,7 @@ public class SuperPickaxeEventHandler {
 
    private static boolean applyAutoSmelt(ServerLevel world, BlockPos pos, BlockState state, ServerPlayer player, ItemStack tool) {
       List<ItemStack> drops = Block.m_49874_(state, world, pos, null, player, tool);
+      List<ItemStack> unsmelted = new ArrayList<>();
       boolean modifiedAny = false;
 
       for (ItemStack drop : drops) {
@@ -127,10 +129,14 @@ public class SuperPickaxeEventHandler {
          if (result != drop) {
             Block.m_49840_(world, pos, result);
             modifiedAny = true;
+         } else {
+            unsmelted.add(drop);
          }
       }
 
       if (modifiedAny) {
+         // The break is cancelled, so the drops that were not smelted are spawned here too.
+         unsmelted.forEach(drop -> Block.m_49840_(world, pos, drop));
          world.m_46961_(pos, false);
       }
 

@@ -16,6 +16,8 @@ import java.util.List;
 
 public class Block extends BlockBehaviour implements ItemLike {
     private final BlockState defaultState = new BlockState(this);
+    /** The block's loot table; when null, the block drops its own item. */
+    public List<Item> loot;
 
     public Block(BlockBehaviour.Properties properties) {
         super(properties);
@@ -30,8 +32,11 @@ public class Block extends BlockBehaviour implements ItemLike {
         return Item.BY_BLOCK.get(this);
     }
 
-    /** The block's loot; the stand-in's loot is the block's own item. */
+    /** The block's loot: its loot table's items, else the block's own item. */
     public static List<ItemStack> m_49874_(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity, Entity entity, ItemStack tool) {
+        if (state.m_60734_().loot != null) {
+            return state.m_60734_().loot.stream().map(ItemStack::new).toList();
+        }
         Item item = state.m_60734_().m_5456_();
         return item == null ? List.of() : List.of(new ItemStack(item));
     }
