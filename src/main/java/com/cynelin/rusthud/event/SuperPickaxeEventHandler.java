@@ -83,9 +83,10 @@ public class SuperPickaxeEventHandler {
       queue.add(startPos);
       visited.add(startPos);
 
-      // The cap counts queued positions, not broken blocks. The loop stops once 128 are queued, so
-      // some queued blocks can stay. One expansion can also push the set up to 26 past the cap.
-      while (!queue.isEmpty() && visited.size() < 128) {
+      // The cap counts queued positions, not broken blocks. The loop stops once 128 are queued, or
+      // once the tool breaks, so some queued blocks can stay. One expansion can also push the set
+      // up to 26 past the cap.
+      while (!queue.isEmpty() && visited.size() < 128 && !tool.m_41619_()) {
          BlockPos current = queue.poll();
          BlockState state = level.m_8055_(current);
          // Each matching block spawns its own drops, smelted if asked, and costs one point of tool
@@ -137,6 +138,7 @@ public class SuperPickaxeEventHandler {
       if (modifiedAny) {
          // The break is cancelled, so the drops that were not smelted are spawned here too.
          unsmelted.forEach(drop -> Block.m_49840_(world, pos, drop));
+         tool.m_41622_(1, player, p -> p.m_21190_(player.m_7655_()));
          world.m_46961_(pos, false);
       }
 

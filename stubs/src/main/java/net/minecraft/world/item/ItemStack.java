@@ -27,6 +27,10 @@ public class ItemStack {
         return count > 0 ? item : null;
     }
 
+    public boolean m_41619_() {
+        return m_41720_() == null;
+    }
+
     public int m_41613_() {
         return count;
     }
