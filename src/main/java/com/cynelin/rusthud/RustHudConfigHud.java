@@ -99,12 +99,12 @@ public class RustHudConfigHud extends Screen {
     @Override
     public boolean m_7979_(double mouseX, double mouseY, int button, double dragX, double dragY) {
         if (dragging) {
-            // += narrows the double delta to int, while lastMouseX/Y still advance, so fractional
-            // movement is dropped.
+            // += narrows the double delta to int, and lastMouseX/Y advance by that whole part only,
+            // so fractional movement adds up over later drags.
             xOffset += (mouseX - lastMouseX);
             yOffset += (mouseY - lastMouseY);
-            lastMouseX = mouseX;
-            lastMouseY = mouseY;
+            lastMouseX += (int) (mouseX - lastMouseX);
+            lastMouseY += (int) (mouseY - lastMouseY);
             return true;
         }
         return super.m_7979_(mouseX, mouseY, button, dragX, dragY);

@@ -27,8 +27,8 @@ public class RustHudOverlay {
         event.registerAbove(VanillaGuiOverlay.HOTBAR.id(), "ultra_hud", (gui, graphics, partialTick, width, height) -> {
             Minecraft mc = Minecraft.m_91087_();
             // Returns early when mc.f_91074_ or mc.f_91072_ is null, since both are dereferenced
-            // below, or when f_92062_ is set.
-            if (mc.f_91074_ == null || mc.f_91066_.f_92062_ || mc.f_91072_ == null) return;
+            // below, and after the dash check when f_92062_ is set.
+            if (mc.f_91074_ == null || mc.f_91072_ == null) return;
 
             Player player = mc.f_91074_;
             // For example, 6 of 20 gives 0.3.
@@ -37,8 +37,8 @@ public class RustHudOverlay {
             // Dash Tuşu Kontrolü
             long window = mc.m_91268_().m_85439_();
             // Left Alt is polled directly rather than through a KeyMapping, once per rendered
-            // frame.
-            boolean isDashKeyDown = InputConstants.m_84830_(window, GLFW.GLFW_KEY_LEFT_ALT);
+            // frame, and only while no screen is open.
+            boolean isDashKeyDown = mc.f_91080_ == null && InputConstants.m_84830_(window, GLFW.GLFW_KEY_LEFT_ALT);
             
             // Edge detection: the dash fires only on the frame Alt goes down and re-arms after
             // release.
@@ -48,6 +48,7 @@ public class RustHudOverlay {
             } else if (!isDashKeyDown) {
                 wasDashKeyPressed = false;
             }
+            if (mc.f_91066_.f_92062_) return;
 
             // When isHc is true, the bar colours and the vignette switch to their darker variants.
             boolean isHc = mc.f_91073_ != null && mc.f_91073_.m_6106_().m_5466_();
@@ -185,9 +186,12 @@ public class RustHudOverlay {
         // Compass border
         g.m_280509_(centerX - compassWidth / 2, centerY - 3, centerX + compassWidth / 2, centerY - 2, hc ? 0xFF555555 : 0xAA00D2FF);
 
-        // Vignette edge fading
-        g.m_280024_(centerX - compassWidth / 2 - 5, centerY - 2, centerX - compassWidth / 4, centerY + 16, 0xAA050505, 0x00050505); 
-        g.m_280024_(centerX + compassWidth / 4, centerY - 2, centerX + compassWidth / 2 + 5, centerY + 16, 0x00050505, 0xAA050505);
+        // Vignette edge fading, one column at a time from each side edge inward
+        for (int i = 0; i < compassWidth / 4 + 5; i++) {
+            int fade = (int) (0xAA * (1 - i / (compassWidth / 4 + 5f))) << 24 | 0x050505;
+            g.m_280509_(centerX - compassWidth / 2 - 5 + i, centerY - 2, centerX - compassWidth / 2 - 4 + i, centerY + 16, fade);
+            g.m_280509_(centerX + compassWidth / 2 + 4 - i, centerY - 2, centerX + compassWidth / 2 + 5 - i, centerY + 16, fade);
+        }
 
         // Each degree is 2.2 px wide. i spans ±242 px, and the check below keeps only the inner
         // ±100, so about ±45 degrees.
@@ -200,7 +204,7 @@ public class RustHudOverlay {
                 int distanceFromCenter = Math.abs(xPos - centerX);
                 // Fades from 1 at the centre to 0 at the edges: 50 px off centre gives 0.5.
                 float opacity = 1.0f - (float)distanceFromCenter / (compassWidth / 2);
-                int alpha = (int)(yaw == 0 ? 255 : opacity * 255);
+                int alpha = (int)(opacity * 255);
                 
                 // Math.round can yield 360 for angles just under 360, hence the extra test.
                 if (roundedAngle % 90 == 0 || roundedAngle == 360) {
@@ -245,12 +249,15 @@ public class RustHudOverlay {
         int alpha = (int)(intensity * 255);
         int color = (alpha << 24) | 0x880000;
         
-        // Four 75 px gradients on the top, bottom, left and right. Corners get two layers and look
-        // darker.
+        // Four 75 px gradients on the top, bottom, left and right, each fading inward. Corners get
+        // two layers and look darker.
         int edge = 75;
         g.m_280024_(0, 0, w, edge, color, 0x00000000);
         g.m_280024_(0, h - edge, w, h, 0x00000000, color);
-        g.m_280024_(0, 0, edge, h, color, 0x00000000);
-        g.m_280024_(w - edge, 0, w, h, 0x00000000, color);
+        for (int i = 0; i < edge; i++) {
+            int fade = (int) (alpha * (1 - i / (float) edge)) << 24 | 0x880000;
+            g.m_280509_(i, 0, i + 1, h, fade);
+            g.m_280509_(w - 1 - i, 0, w - i, h, fade);
+        }
     }
 }

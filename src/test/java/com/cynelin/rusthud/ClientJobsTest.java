@@ -71,9 +71,9 @@ class ClientJobsTest {
     void pressingROpensTheConfigScreenOnTheNextTick() {
         mc.keyPress(GLFW.GLFW_KEY_R);
         mc.keyRelease(GLFW.GLFW_KEY_R);
-        assertNull(mc.screen);
+        assertNull(mc.f_91080_);
         mc.tick();
-        assertTrue(mc.screen instanceof RustHudConfigHud);
+        assertTrue(mc.f_91080_ instanceof RustHudConfigHud);
     }
 
     @Test

@@ -27,7 +27,7 @@ public class Minecraft {
     public ServerLevel f_91073_;
     public final Font f_91062_ = new Font();
     public final List<IGuiOverlay> overlays = new ArrayList<>();
-    public Screen screen;
+    public Screen f_91080_;
     private final Window window = new Window(480, 270);
     private final ForgeGui gui = new ForgeGui();
     private double mouseX;
@@ -42,7 +42,7 @@ public class Minecraft {
     }
 
     public void m_91152_(Screen screen) {
-        this.screen = screen;
+        this.f_91080_ = screen;
         if (screen != null) {
             screen.f_96543_ = window.m_85445_();
             screen.f_96544_ = window.m_85446_();
@@ -66,7 +66,7 @@ public class Minecraft {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
-    /** One frame over a plain grey world: each overlay, then RenderGuiOverlayEvent.Post, then the open screen. */
+    /** One frame over a plain grey world: each overlay, then RenderGuiOverlayEvent.Post, then the open f_91080_. */
     public BufferedImage renderFrame() {
         int width = window.m_85445_();
         int height = window.m_85446_();
@@ -77,8 +77,8 @@ public class Minecraft {
             overlay.render(gui, graphics, 0, width, height);
             MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(graphics));
         }
-        if (screen != null) {
-            screen.m_88315_(graphics, (int) mouseX, (int) mouseY, 0);
+        if (f_91080_ != null) {
+            f_91080_.m_88315_(graphics, (int) mouseX, (int) mouseY, 0);
         }
         return image;
     }
@@ -99,8 +99,8 @@ public class Minecraft {
     public void mouseClick(double x, double y, int button) {
         mouseX = x;
         mouseY = y;
-        if (screen != null) {
-            screen.m_6375_(x, y, button);
+        if (f_91080_ != null) {
+            f_91080_.m_6375_(x, y, button);
         }
     }
 
@@ -109,16 +109,16 @@ public class Minecraft {
         double dragY = y - mouseY;
         mouseX = x;
         mouseY = y;
-        if (screen != null) {
-            screen.m_7979_(x, y, button, dragX, dragY);
+        if (f_91080_ != null) {
+            f_91080_.m_7979_(x, y, button, dragX, dragY);
         }
     }
 
     public void mouseRelease(double x, double y, int button) {
         mouseX = x;
         mouseY = y;
-        if (screen != null) {
-            screen.m_6348_(x, y, button);
+        if (f_91080_ != null) {
+            f_91080_.m_6348_(x, y, button);
         }
     }
 }
