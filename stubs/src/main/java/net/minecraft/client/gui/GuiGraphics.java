@@ -13,7 +13,8 @@ public class GuiGraphics {
     }
 
     public void m_280509_(int x1, int y1, int x2, int y2, int color) {
-        m_280024_(x1, y1, x2, y2, color, color);
+        graphics.setColor(new Color(color, true));
+        graphics.fillRect(Math.min(x1, x2), Math.min(y1, y2), Math.abs(x2 - x1), Math.abs(y2 - y1));
     }
 
     /** A fill whose colour runs from colorTop on its first row to colorBottom on its last. */
