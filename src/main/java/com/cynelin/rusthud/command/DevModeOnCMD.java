@@ -3,7 +3,6 @@ package com.cynelin.rusthud.command;
 import com.cynelin.rusthud.RusthudModVariables;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.BoolArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
@@ -26,11 +25,11 @@ public class DevModeOnCMD {
    public static void onRegisterCommands(RegisterCommandsEvent event) {
       CommandDispatcher<CommandSourceStack> cmd = event.getDispatcher();
       cmd.register(
-         (LiteralArgumentBuilder)((LiteralArgumentBuilder)((LiteralArgumentBuilder)Commands.m_82127_("devmode")
-               .requires(source -> source.m_6761_(2)))
+         Commands.m_82127_("devmode")
+               .requires(source -> source.m_6761_(2))
             .executes(
                cc -> {
-                  CommandSourceStack cs = (CommandSourceStack)cc.getSource();
+                  CommandSourceStack cs = cc.getSource();
                   Entity sourceEntity = cs.m_81373_();
                   // Sources that are not server players get result 0 and no message.
                   if (sourceEntity instanceof ServerPlayer _player) {
@@ -46,12 +45,12 @@ public class DevModeOnCMD {
                      return 0;
                   }
                }
-            ))
+            )
          .then(
             Commands.m_82129_("state", BoolArgumentType.bool())
                .executes(
                   cc -> {
-                     CommandSourceStack cs = (CommandSourceStack)cc.getSource();
+                     CommandSourceStack cs = cc.getSource();
                      Entity sourceEntity = cs.m_81373_();
                      if (sourceEntity instanceof ServerPlayer _player) {
                         boolean newState = BoolArgumentType.getBool(cc, "state");

@@ -2,7 +2,6 @@ package com.cynelin.rusthud.command;
 
 import com.cynelin.rusthud.RusthudModVariables;
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
@@ -25,10 +24,10 @@ public class ShowGlitchCMD {
    public static void onRegisterCommands(RegisterCommandsEvent event) {
       CommandDispatcher<CommandSourceStack> cmd = event.getDispatcher();
       cmd.register(
-         (LiteralArgumentBuilder)((LiteralArgumentBuilder)Commands.m_82127_("showglitch").requires(source -> source.m_6761_(2)))
+         Commands.m_82127_("showglitch").requires(source -> source.m_6761_(2))
             .executes(
                cc -> {
-                  CommandSourceStack cs = (CommandSourceStack)cc.getSource();
+                  CommandSourceStack cs = cc.getSource();
                   Entity sourceEntity = cs.m_81373_();
                   if (sourceEntity instanceof ServerPlayer _player) {
                      boolean isDevModeActive = _player.getPersistentData().m_128471_("DevModeActive");
