@@ -49,12 +49,12 @@ public class SuperPickaxeEventHandler {
                if (player.m_6047_() && isVeinMinerActive && isOre(blockId)) {
                   int currentFood = player.m_36324_().m_38702_();
                   // 4 food points are the 2 hunger bars named in the message.
-                  if (currentFood < 4) {
+                  if (currentFood < FOOD_COST) {
                      player.m_5661_(Component.m_237113_("§6§l🍖 §cÇok açsın! Damar kazısı için en az 2 bar yemeğe ihtiyacın var."), true);
                      event.setCanceled(true);
                      return;
                   } else {
-                     player.m_36324_().m_38705_(currentFood - 4);
+                     player.m_36324_().m_38705_(currentFood - FOOD_COST);
                      breakVein(level, event.getPos(), state.m_60734_(), player, mainHand, isAutoSmeltActive);
                      level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11739_, SoundSource.PLAYERS, 0.5F, 1.5F);
                      // Cancelled because breakVein already handled the starting block, which is
@@ -64,8 +64,7 @@ public class SuperPickaxeEventHandler {
                } else {
                   // Cancelled only when some drop was smelted; otherwise the normal break goes
                   // ahead.
-                  if (isAutoSmeltActive && level instanceof ServerLevel) {
-                     ServerLevel serverLevel = (ServerLevel)level;
+                  if (isAutoSmeltActive && level instanceof ServerLevel serverLevel) {
                      if (applyAutoSmelt(serverLevel, event.getPos(), state, player, mainHand)) {
                         event.setCanceled(true);
                      }
@@ -92,8 +91,7 @@ public class SuperPickaxeEventHandler {
          // Each matching block spawns its own drops, smelted if asked, and costs one point of tool
          // damage.
          if (state.m_60713_(targetBlock)) {
-            if (level instanceof ServerLevel) {
-               ServerLevel serverLevel = (ServerLevel)level;
+            if (level instanceof ServerLevel serverLevel) {
                List<ItemStack> drops = Block.m_49874_(state, serverLevel, current, null, player, tool);
 
                for (ItemStack drop : drops) {
@@ -147,7 +145,7 @@ public class SuperPickaxeEventHandler {
 
    // Tries a smelting recipe first, then a blasting recipe; returns the same stack when neither matches
    private static ItemStack getSmeltedResult(ServerLevel world, ItemStack stack) {
-      SimpleContainer inv = new SimpleContainer(new ItemStack[]{stack});
+      SimpleContainer inv = new SimpleContainer(stack);
       return world.m_7465_()
          .m_44015_(RecipeType.f_44108_, inv, world)
          .map(
@@ -160,13 +158,13 @@ public class SuperPickaxeEventHandler {
             }
          )
          .orElseGet(
-            () -> (ItemStack)world.m_7465_()
+            () -> world.m_7465_()
                .m_44015_(RecipeType.f_44109_, inv, world)
                .map(
                   r -> {
-                     ItemStack resx = r.m_8043_(world.m_9598_()).m_41777_();
-                     resx.m_41764_(stack.m_41613_());
-                     return resx;
+                     ItemStack res = r.m_8043_(world.m_9598_()).m_41777_();
+                     res.m_41764_(stack.m_41613_());
+                     return res;
                   }
                )
                .orElse(stack)
