@@ -25,8 +25,7 @@ public class SuperAxeEventHandler {
 
    @SubscribeEvent
    public static void onBlockBreak(BlockEvent.BreakEvent event) {
-      Player p = event.getPlayer();
-      if (p instanceof ServerPlayer player) {
+      if (event.getPlayer() instanceof ServerPlayer player) {
          Level level = (Level)event.getLevel();
          ItemStack mainHand = player.m_21205_();
          if (mainHand.m_41720_() instanceof SuperAxeItem) {
@@ -39,11 +38,11 @@ public class SuperAxeEventHandler {
                   int hunger = player.m_36324_().m_38702_();
                   // Costs 6 food points. With fewer, the break is cancelled outright and the log
                   // stays in place.
-                  if (hunger >= 6) {
-                     player.m_36324_().m_38705_(hunger - 6);
+                  if (hunger >= FOOD_COST) {
+                     player.m_36324_().m_38705_(hunger - FOOD_COST);
                      // The tool takes one point of damage for the whole column, however many
                      // blocks fall.
-                     mainHand.m_41622_(1, player, p2 -> p2.m_21190_(player.m_7655_()));
+                     mainHand.m_41622_(1, player, p -> p.m_21190_(player.m_7655_()));
                      breakTree(level, event.getPos(), player);
                      level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11688_, SoundSource.PLAYERS, 0.5F, 1.0F);
                      // Cancelled because breakTree already removed the block at the event
