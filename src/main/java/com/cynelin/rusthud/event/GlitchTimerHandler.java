@@ -61,7 +61,7 @@ public class GlitchTimerHandler {
                   }
                }
 
-               if (currentTimer >= 6000 || hitTrigger) {
+               if (currentTimer >= GLITCH_COOLDOWN || hitTrigger) {
                   serverPlayer.getPersistentData().m_128379_("IsGlitched", true);
                   serverPlayer.getPersistentData().m_128405_("GlitchTimer", 0);
                   serverPlayer.getPersistentData().m_128405_("GlitchActiveTicks", 0);
@@ -92,7 +92,7 @@ public class GlitchTimerHandler {
                serverPlayer.getPersistentData().m_128405_("GlitchTimer", 0);
                // A glitch lasts 60 ticks (3 seconds). The tick that reaches 60 ends it instead of
                // storing the count.
-               if (activeTicks >= 60) {
+               if (activeTicks >= GLITCH_DURATION) {
                   serverPlayer.getPersistentData().m_128379_("IsGlitched", false);
                   serverPlayer.getPersistentData().m_128405_("GlitchActiveTicks", 0);
                   RusthudModVariables.sendToClient(serverPlayer, false);
