@@ -18,7 +18,6 @@ import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -52,9 +51,7 @@ public class SuperAxeItem extends AxeItem {
 					  }
 
 					  public Ingredient m_6282_() {
-						  return Ingredient.m_43929_(new ItemLike[]{
-								  ForgeRegistries.ITEMS.getValue(new ResourceLocation("rusthud", "super_ore"))
-						  });
+						  return Ingredient.m_43929_(ForgeRegistries.ITEMS.getValue(new ResourceLocation("rusthud", "super_ore")));
 					  }
 				  }, 1.0F, -2.4F,
 				new Item.Properties().m_41486_().m_41497_(Rarity.EPIC));

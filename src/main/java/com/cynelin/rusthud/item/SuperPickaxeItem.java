@@ -22,7 +22,6 @@ import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -45,7 +44,7 @@ public class SuperPickaxeItem extends PickaxeItem {
 			public int m_6604_() { return 4; } //Aletin kazma seviyesi
 			public int m_6601_() { return 25; } //Bu için o aletin efsunluyken verilerek gelen enchantement puanı
 			public Ingredient m_6282_() {
-				return Ingredient.m_43929_(new ItemLike[] { ForgeRegistries.ITEMS.getValue(new ResourceLocation("rusthud", "super_ore")) });
+				return Ingredient.m_43929_(ForgeRegistries.ITEMS.getValue(new ResourceLocation("rusthud", "super_ore")));
 			}
 
 		}, 1, -2.4F,
