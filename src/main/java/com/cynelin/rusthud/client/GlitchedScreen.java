@@ -16,12 +16,12 @@ public class GlitchedScreen {
     * Read on every overlay event; nothing in this class sets it.
     */
    public static boolean localGlitchActive = false;
-   private static final int[] GLITCH_COLORS = new int[]{-1426128811, -1442778113, -1439039724, -1430454017, -1426066688, -855638017};
+   private static final int[] GLITCH_COLORS = new int[]{0xAAFF0055, 0xAA00F3FF, 0xAA39FF14, 0xAABD00FF, 0xAAFFF300, 0xCCFFFFFF};
 
    @SubscribeEvent
    public static void onRenderOverlay(RenderGuiOverlayEvent.Post event) {
       Minecraft mc = Minecraft.m_91087_();
-     if (mc.f_91074_ != null && localGlitchActive) {
+      if (mc.f_91074_ != null && localGlitchActive) {
          GuiGraphics graphics = event.getGuiGraphics();
          int width = mc.m_91268_().m_85445_();
          int height = mc.m_91268_().m_85446_();
