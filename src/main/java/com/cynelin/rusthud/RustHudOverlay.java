@@ -139,10 +139,9 @@ public class RustHudOverlay {
         // (int)(150 × 0.45) = 67 px.
         int fillW = (int) (barW * (Math.min(val, 100.0f) / 100.0f));
         if (fillW > 0) {
-            int topColor = color;
             // The bottom colour keeps the RGB of color and forces alpha to 0xDD.
             int bottomColor = (color & 0x00FFFFFF) | 0xDD000000;
-            g.m_280024_(x, y, x + fillW, y + barH, topColor, bottomColor);
+            g.m_280024_(x, y, x + fillW, y + barH, color, bottomColor);
             g.m_280509_(x, y, x + fillW, y + 2, 0xCCFFFFFF);
             g.m_280509_(x, y, x + fillW, y + 1, 0xFF000000 | (color & 0xFFFFFF));
         }
