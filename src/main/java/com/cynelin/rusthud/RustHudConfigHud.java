@@ -44,21 +44,21 @@ public class RustHudConfigHud extends Screen {
         String styleText = "STİL: " + (isCircular ? "DAİRESEL" : "RUST BAR");
         // Rows are hit-tested with the same offsets and widths as in m_6375_. Moving a row here
         // must be matched there.
-        boolean styleHover = isH(mouseX, mouseY, x + 20, y + 85, 200);
+        boolean styleHover = isHovered(mouseX, mouseY, x + 20, y + 85, 200);
         graphics.m_280488_(this.f_96547_, (styleHover ? "> " : "  ") + styleText, x + 20, y + 85, styleHover ? 0xFF00D2FF : 0xFFffffff);
 
         // Görünürlük Ayarı
         String modeText = "GÖRÜNÜRLÜK: " + (alwaysShow ? "HER ZAMAN" : "OTOMATİK");
-        boolean modeHover = isH(mouseX, mouseY, x + 20, y + 105, 200);
+        boolean modeHover = isHovered(mouseX, mouseY, x + 20, y + 105, 200);
         graphics.m_280488_(this.f_96547_, (modeHover ? "> " : "  ") + modeText, x + 20, y + 105, modeHover ? 0xFF00D2FF : 0xFFffffff);
         
         // Pusula Ayarı
         String compassText = "PUSULA: " + (showCompass ? "AÇIK" : "KAPALI");
-        boolean compassHover = isH(mouseX, mouseY, x + 20, y + 125, 200);
+        boolean compassHover = isHovered(mouseX, mouseY, x + 20, y + 125, 200);
         graphics.m_280488_(this.f_96547_, (compassHover ? "> " : "  ") + compassText, x + 20, y + 125, compassHover ? 0xFF00D2FF : 0xFFffffff);
 
         // Sıfırlama
-        boolean resHover = isH(mouseX, mouseY, x + 20, y + 160, 100);
+        boolean resHover = isHovered(mouseX, mouseY, x + 20, y + 160, 100);
         graphics.m_280488_(this.f_96547_, (resHover ? "> " : "  ") + "AYARLARI SIFIRLA", x + 20, y + 160, resHover ? 0xFFFF4B2B : 0xFFffffff);
         
         super.m_88315_(graphics, mouseX, mouseY, partialTick);
@@ -81,10 +81,10 @@ public class RustHudConfigHud extends Screen {
         }
 
         // The first matching row wins. Each returns true so the click is not passed on to super.
-        if (isH(mouseX, mouseY, x + 20, y + 85, 200)) { isCircular = !isCircular; return true; }
-        if (isH(mouseX, mouseY, x + 20, y + 105, 200)) { alwaysShow = !alwaysShow; return true; }
-        if (isH(mouseX, mouseY, x + 20, y + 125, 200)) { showCompass = !showCompass; return true; }
-        if (isH(mouseX, mouseY, x + 20, y + 160, 100)) { xOffset = 0; yOffset = 0; return true; }
+        if (isHovered(mouseX, mouseY, x + 20, y + 85, 200)) { isCircular = !isCircular; return true; }
+        if (isHovered(mouseX, mouseY, x + 20, y + 105, 200)) { alwaysShow = !alwaysShow; return true; }
+        if (isHovered(mouseX, mouseY, x + 20, y + 125, 200)) { showCompass = !showCompass; return true; }
+        if (isHovered(mouseX, mouseY, x + 20, y + 160, 100)) { xOffset = 0; yOffset = 0; return true; }
 
         return super.m_6375_(mouseX, mouseY, button);
     }
@@ -114,7 +114,7 @@ public class RustHudConfigHud extends Screen {
      * The hit box is w wide and 10 high from (x, y), inclusive on every edge, which matches one
      * text row.
      */
-    private boolean isH(double mx, double my, int x, int y, int w) {
+    private boolean isHovered(double mx, double my, int x, int y, int w) {
         return mx >= x && mx <= x + w && my >= y && my <= y + 10;
     }
 }
