@@ -185,12 +185,8 @@ public class RustHudOverlay {
         // Compass border
         g.m_280509_(centerX - compassWidth / 2, centerY - 3, centerX + compassWidth / 2, centerY - 2, hc ? 0xFF555555 : 0xAA00D2FF);
 
-        // Vignette edge fading, one column at a time from each side edge inward
-        for (int i = 0; i < compassWidth / 4 + 5; i++) {
-            int fade = (int) (0xAA * (1 - i / (compassWidth / 4 + 5f))) << 24 | 0x050505;
-            g.m_280509_(centerX - compassWidth / 2 - 5 + i, centerY - 2, centerX - compassWidth / 2 - 4 + i, centerY + 16, fade);
-            g.m_280509_(centerX + compassWidth / 2 + 4 - i, centerY - 2, centerX + compassWidth / 2 + 5 - i, centerY + 16, fade);
-        }
+        // Vignette edge fading
+        drawSideFades(g, centerX - compassWidth / 2 - 5, centerY - 2, centerX + compassWidth / 2 + 5, centerY + 16, compassWidth / 4 + 5, 0xAA, 0x050505);
 
         // Each degree is 2.2 px wide. i spans ±242 px, and the check below keeps only the inner
         // ±100, so about ±45 degrees.
@@ -253,10 +249,18 @@ public class RustHudOverlay {
         int edge = 75;
         g.m_280024_(0, 0, w, edge, color, 0x00000000);
         g.m_280024_(0, h - edge, w, h, 0x00000000, color);
-        for (int i = 0; i < edge; i++) {
-            int fade = (int) (alpha * (1 - i / (float) edge)) << 24 | 0x880000;
-            g.m_280509_(i, 0, i + 1, h, fade);
-            g.m_280509_(w - 1 - i, 0, w - i, h, fade);
+        drawSideFades(g, 0, 0, w, h, edge, alpha, 0x880000);
+    }
+
+    /**
+     * Fills the box from its left and right edges inward, one column at a time, with alpha falling
+     * from maxAlpha at the edge to 0 after depth columns.
+     */
+    private static void drawSideFades(GuiGraphics g, int x1, int y1, int x2, int y2, int depth, int maxAlpha, int rgb) {
+        for (int i = 0; i < depth; i++) {
+            int fade = (int) (maxAlpha * (1 - i / (float) depth)) << 24 | rgb;
+            g.m_280509_(x1 + i, y1, x1 + i + 1, y2, fade);
+            g.m_280509_(x2 - 1 - i, y1, x2 - i, y2, fade);
         }
     }
 }
